@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,6 +34,7 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         if ("fr".equals(System.getProperty("lang"))) {
+            RuntimeEnvironment.setQualifiers("fr-rFR");
             Locale.setDefault(Locale.FRANCE);
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
