@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+
 /** Topic browsing, from the main screen to a topic page, as the app joins its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
@@ -142,6 +144,32 @@ public class BrowseTest {
         TopicListViewActivity other = start(TopicListViewActivity.class, tapRow(start(MainActivity.class, null), 6));
         other.findViewById(R.id.backImageView).performClick();
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void frenchCategoryRowsShowTheirOwnIcons() {
+        // The topic that each icon of MainFragment.imagesEng stands for, in that order.
+        String[] topics = {"BiologicalHazards", "ChemicalsMaterials", "DiseasesDisordersInjuries", "Ergonomics",
+                "HealthSafetyPrograms", "InformationResourcesReferrals", "Legislation", "OccupationsWorkplaces",
+                "PhysicalAgents", "PreventionControlOfHazards", "HealthPromotionWellnessPsychosocial", "SafetyHazards"};
+        MainActivity activity = start(MainActivity.class, null);
+        ListView list = activity.findViewById(R.id.listView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ImageView icon = list.getAdapter().getView(i, null, list).findViewById(R.id.icon);
+            String topic = tapRow(activity, i).getStringExtra("topicName");
+            assertEquals(topic, (int) MainFragment.imagesEng[Arrays.asList(topics).indexOf(topic)],
+                    shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void whmis2015GlossaryRowShowsItsCount() {
+        TopicListViewActivity whmis = start(TopicListViewActivity.class, new Intent().putExtra("topicName", "WHMIS2015"));
+        ListView list = whmis.findViewById(R.id.listView);
+        TextView counter = list.getAdapter().getView(position(whmis, "WHMIS 2015 - Glossary"), null, list).findViewById(R.id.counter_txt);
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        assertEquals("3", counter.getText().toString());
     }
 
     @Test

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import ca.telvato.oshanswers.ui.TopicListViewActivity;
 
 import com.dd.plist.NSDictionary;
@@ -17,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,6 +65,19 @@ public class DataTest {
                     assertTrue(where, url.startsWith(ASSETS + "documents/oshanswers/" + lang + "/"));
                     assertTrue(where + " " + url, assetExists(url.substring(ASSETS.length())));
                     assertNotNull(where + " " + url, titles.get(url.substring(32)));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void noTwoRowsOfAListOpenTheSameTarget() {
+        for (String lang : new String[] {"en", "fr"}) {
+            for (List<Lists.Row> rows : Lists.walk(lang).values()) {
+                Set<String> targets = new HashSet<>();
+                for (Lists.Row row : rows) {
+                    String target = row.started.hasExtra("WebUrl") ? row.started.getStringExtra("WebUrl") : row.started.getStringExtra("topicName");
+                    assertTrue(lang + " " + row.list + ": " + row.label + " opens " + target, targets.add(target));
                 }
             }
         }
