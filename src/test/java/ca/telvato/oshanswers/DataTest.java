@@ -87,12 +87,13 @@ public class DataTest {
     public void everySearchLinkLeadsToAPageOrAList() throws Exception {
         for (String lang : new String[] {"en", "fr"}) {
             String page = PagesTest.asset("search_" + lang + ".html");
+            List<String> folders = folders(lang);
             Matcher link = Pattern.compile("\"(documents/[^\"]*)\"").matcher(page);
             int links = 0;
             while (link.find()) {
                 links++;
                 String path = link.group(1);
-                assertTrue(path, path.endsWith("/") ? folders(lang).contains(path) : assetExists(path));
+                assertTrue(path, path.endsWith("/") ? folders.contains(path) : assetExists(path));
             }
             assertEquals(659 + 22, links);
         }

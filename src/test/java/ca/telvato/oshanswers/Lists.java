@@ -1,7 +1,5 @@
 package ca.telvato.oshanswers;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -95,8 +93,7 @@ final class Lists {
             String label = item instanceof RowItemMain ? ((RowItemMain) item).getTitle() : item.toString();
             Intent started;
             try {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                started = shadowOf(activity).getNextStartedActivity();
+                started = BrowseTest.tapRow(activity, i);
             } catch (NullPointerException noIntentYet) {
                 started = null;
             }

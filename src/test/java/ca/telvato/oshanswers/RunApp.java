@@ -11,12 +11,9 @@ import ca.telvato.oshanswers.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,11 +34,9 @@ public class RunApp {
             RuntimeEnvironment.setQualifiers("fr-rFR");
             Locale.setDefault(Locale.FRANCE);
         }
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = BrowseTest.start(MainActivity.class, null);
 
-        System.out.println("Title: " + ((TextView) activity.findViewById(R.id.titleTextView)).getText());
+        System.out.println("Title: " + BrowseTest.text(activity, R.id.titleTextView));
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         StringBuilder labels = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++) {
