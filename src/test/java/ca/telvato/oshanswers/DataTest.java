@@ -84,8 +84,9 @@ public class DataTest {
     }
 
     @Test
-    public void everySearchLinkLeadsToAPageOrAList() throws Exception {
+    public void everySearchLinkLeadsToAListOrAPageWithATitle() throws Exception {
         for (String lang : new String[] {"en", "fr"}) {
+            NSDictionary titles = titles(lang);
             String page = PagesTest.asset("search_" + lang + ".html");
             List<String> folders = folders(lang);
             Matcher link = Pattern.compile("\"(documents/[^\"]*)\"").matcher(page);
@@ -94,6 +95,9 @@ public class DataTest {
                 links++;
                 String path = link.group(1);
                 assertTrue(path, path.endsWith("/") ? folders.contains(path) : assetExists(path));
+                // the WebView hands the link on with its spaces as %20
+                String url = (ASSETS + path).replace(" ", "%20");
+                assertTrue(url, path.endsWith("/") || titles.get(url.substring(32)) != null);
             }
             assertEquals(659 + 22, links);
         }
