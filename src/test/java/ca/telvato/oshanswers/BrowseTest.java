@@ -136,7 +136,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void backControlFinishesTheTopicScreen() {
+    public void backControlFinishesTheTopicAndPageScreens() {
         TopicListViewActivity topic = start(TopicListViewActivity.class, tapRow(start(MainActivity.class, null), 3));
         topic.findViewById(R.id.backTextView).performClick();
         assertTrue(topic.isFinishing());
@@ -144,6 +144,12 @@ public class BrowseTest {
         TopicListViewActivity other = start(TopicListViewActivity.class, tapRow(start(MainActivity.class, null), 6));
         other.findViewById(R.id.backImageView).performClick();
         assertTrue(other.isFinishing());
+
+        // a quick second tap while the page is closing
+        WebViewAcitivity page = start(WebViewAcitivity.class, tapRow(other, 0));
+        page.findViewById(R.id.backImageView).performClick();
+        page.findViewById(R.id.backTextView).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

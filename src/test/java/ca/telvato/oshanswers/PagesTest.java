@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -50,8 +51,12 @@ public class PagesTest {
         return base.substring(0, base.lastIndexOf('/') + 1) + (href.startsWith("./") ? href.substring(2) : href);
     }
 
-    /** What the WebView does for a page it loads: it starts, then finishes. */
+    /**
+     * What the WebView does for a page it loads: it starts, then finishes. The title fetch that
+     * this starts runs at once; its result waits for the main looper.
+     */
     static void load(WebView web, String url) {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageStarted(web, url, null);
         client.onPageFinished(web, url);
@@ -71,6 +76,9 @@ public class PagesTest {
         String url = EN + "diseases/legion.html";
         WebViewAcitivity page = page(url, "Legionnaires' Disease");
         load(webOf(page), url);
+        // the finished page does not wait for its title
+        assertEquals("Legionnaires' Disease", text(page, R.id.titleTextView));
+        ShadowLooper.idleMainLooper();
         assertEquals("Legionnaire's Disease", text(page, R.id.titleTextView));
     }
 
@@ -86,6 +94,7 @@ public class PagesTest {
         assertTrue(client.shouldOverrideUrlLoading(web, other));
         assertEquals(other, shadowOf(web).getLastLoadedUrl());
         load(web, other);
+        ShadowLooper.idleMainLooper();
         assertEquals("Frequency Factor", text(page, R.id.titleTextView));
 
         Matcher href = Pattern.compile("href=\"([^\"]*)\"").matcher(asset("documents/oshanswers/en/ergonomics/niosh/frequency.html"));
@@ -119,7 +128,8 @@ public class PagesTest {
         String result = resolve(search, link.group(2));
         assertTrue(client.shouldOverrideUrlLoading(web, result));
         assertEquals(result, shadowOf(web).getLastLoadedUrl());
-        client.onPageFinished(web, result);
+        load(web, result);
+        ShadowLooper.idleMainLooper();
         assertEquals(link.group(1), text(main, R.id.titleTextView));
         assertEquals(View.VISIBLE, main.findViewById(R.id.backTextView).getVisibility());
 

@@ -74,7 +74,7 @@ public class SafetyHazardsAdapter extends ArrayAdapter<RowItemMain> {
 
             case "Forklift Trucks":
             case "Chariot élévateur à fourche":
-                holder.txtCounter.setText(" " + DataSources.forkliftTrucksTitles.length);
+                holder.txtCounter.setText("" + DataSources.forkliftTrucksTitles.length);
                 break;
 
             // A single label serves both languages here.

@@ -45,6 +45,11 @@ public class URLFetchSearch extends AsyncTask<String, Void, String> {
             }
             rootDict = (NSDictionary) PropertyListParser.parse(is);
         } catch (Exception e) {
+        } finally {
+            try {
+                is.close();
+            } catch (Exception e) {
+            }
         }
 
         /** The plist keys are the URL without its first 32 characters */

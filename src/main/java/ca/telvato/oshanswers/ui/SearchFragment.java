@@ -140,9 +140,10 @@ public class SearchFragment extends Fragment {
                             @Override
                             public void onClick(View v) {
                                 // Back first steps through the WebView's own history. Only when no
-                                // page is left does it leave the activity, and then the WebView is
-                                // torn down after onBackPressed has been called.
-                                if(myWebView.canGoBack()){
+                                // page is left, or the WebView is already torn down, does it leave
+                                // the activity, and then the WebView is torn down after
+                                // onBackPressed has been called.
+                                if(myWebView != null && myWebView.canGoBack()){
                                     myWebView.goBack();
                                 }
                                 else{
@@ -155,7 +156,7 @@ public class SearchFragment extends Fragment {
                         backImageView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if(myWebView.canGoBack()){
+                                if(myWebView != null && myWebView.canGoBack()){
                                     myWebView.goBack();
                                 }
                                 else{
@@ -677,39 +678,16 @@ public class SearchFragment extends Fragment {
                         AnalyticsApplication application = (AnalyticsApplication) getActivity().getApplication();
                         tracker = application.getTracker();
 
-                        // An exception anywhere in this block is dropped, and the title is left as
-                        // the earlier code set it. One case is a URL with no "?" that does not end
-                        // in ".html" before any fetch has run, which leaves mTaskSearch null.
+                        // An exception while starting the fetch is dropped, and the title is left
+                        // as the earlier code set it. The fetched title is shown by startURLFetch.
                         try {
                             // The query string is cut at the last "?", while the test uses
                             // indexOf. For example, ".../page.html?q=a" is fetched as
                             // ".../page.html", and ".../a.html?x?y" as ".../a.html?x".
                             if (url.indexOf("?") >= 0) {
                                 startURLFetch(url.substring(0, url.lastIndexOf("?")));
-                            } else if (url.indexOf("?") < 0 && url.endsWith(".html")) {
+                            } else {
                                 startURLFetch(url);
-                            }
-
-                            // get() is called on the task that was just started, and the title it
-                            // returns is used both as the analytics screen name and as the header.
-                            // If it returns null, the header shows the plain search title.
-                            if(mTaskSearch.get() != null){
-                                if(tracker != null) {
-                                    tracker.setScreenName(mTaskSearch.get());
-                                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
-                                }
-
-                                titleTextView.setText(mTaskSearch.get());
-                                titleTextView.setTextSize(20);
-                            }
-                            else{
-                                if (Locale.getDefault().getDisplayLanguage().equals("français")) {
-                                    titleTextView.setText("Recherche");
-                                }
-                                else{
-                                    titleTextView.setText("Search");
-                                }
-                                titleTextView.setTextSize(20);
                             }
                         }catch (Exception e){
                         }
@@ -797,9 +775,8 @@ public class SearchFragment extends Fragment {
             // Loading about:blank unloads the current page before memory is freed.
             myWebView.loadUrl("about:blank");
             myWebView.freeMemory();
-            // pauseTimers is process-wide: it pauses layout, parsing and JavaScript timers for
-            // every WebView in the app, not just this one.
-            myWebView.pauseTimers();
+            // onPause pauses this WebView alone; the other WebViews in the app keep their timers.
+            myWebView.onPause();
             myWebView = null;
         }
     }
@@ -834,10 +811,37 @@ public class SearchFragment extends Fragment {
 
     /**
      * Each call creates a new URLFetchSearch for the given page URL, and mTaskSearch always refers
-     * to the most recent one.
+     * to the most recent one. When it completes while the Search tab is selected, the title it
+     * returns is used both as the analytics screen name and as the header. If it returns null, the
+     * header shows the plain search title.
      */
     protected void startURLFetch(String str){
-        mTaskSearch = new URLFetchSearch(this);
+        mTaskSearch = new URLFetchSearch(this) {
+            @Override
+            protected void onPostExecute(String result) {
+                super.onPostExecute(result);
+                if (numTab == 1) {
+                    if(result != null){
+                        if(tracker != null) {
+                            tracker.setScreenName(result);
+                            tracker.send(new HitBuilders.ScreenViewBuilder().build());
+                        }
+
+                        titleTextView.setText(result);
+                        titleTextView.setTextSize(20);
+                    }
+                    else{
+                        if (Locale.getDefault().getDisplayLanguage().equals("français")) {
+                            titleTextView.setText("Recherche");
+                        }
+                        else{
+                            titleTextView.setText("Search");
+                        }
+                        titleTextView.setTextSize(20);
+                    }
+                }
+            }
+        };
         mTaskSearch.execute(str);
     }
 }

@@ -95,12 +95,12 @@ public class WebFragment extends Fragment {
 	    	myWebView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
 		}
 
-        // Back walks the WebView's own history first. Only when there is no history does it hand
-        // back to the activity and tear the WebView down.
+        // Back walks the WebView's own history first. Only when there is no history, or the
+        // WebView is already torn down, does it hand back to the activity and tear it down.
         backImageView.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (myWebView.canGoBack()) {
+                if (myWebView != null && myWebView.canGoBack()) {
                     myWebView.goBack();
                 } else {
                     getActivity().onBackPressed();
@@ -114,7 +114,7 @@ public class WebFragment extends Fragment {
         backTextView.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (myWebView.canGoBack()) {
+                if (myWebView != null && myWebView.canGoBack()) {
                     myWebView.goBack();
                 } else {
                     getActivity().onBackPressed();
@@ -446,13 +446,11 @@ public class WebFragment extends Fragment {
                         if (url != null && url.length() > 32) {
                             try {
                                 // A new fetch is started for this URL, and its result becomes the
-                                // title at size 20.
+                                // title at size 20 when it arrives, in startURLFetch.
                                 startURLFetch(url);
 								if (numTab == 0) {
-									// If get() throws, the catch below leaves the previous title
-									// unchanged.
-									titleTextView.setText(mTask.get());
-									titleTextView.setTextSize(20);
+									// The page does not wait for the fetch, so the previous title
+									// shows until then.
 								} else if (numTab == 1) {
 									if (Locale.getDefault().getDisplayLanguage().equals("français")) {
 										titleTextView.setText("Recherche");
@@ -593,21 +591,29 @@ public class WebFragment extends Fragment {
             myWebView.removeAllViews();
 
             // The blank page is loaded before the field is dropped, so the current page stops.
-            // pauseTimers pauses layout, parsing and JavaScript timers for all WebViews in the
-            // process, not just this one.
+            // onPause pauses this WebView alone; the others in the process keep their timers.
             myWebView.loadUrl("about:blank");
-            myWebView.pauseTimers();
+            myWebView.onPause();
 
             myWebView = null;
         }
     }
 
     /**
-     * Replaces mTask on each call, so the title read in onPageFinished uses the fetch for the page
-     * that just finished.
+     * Replaces mTask on each call. The title of the page that just finished is shown when its fetch
+     * completes, as long as the first tab is still selected.
      */
     protected void startURLFetch(String url) {
-        mTask = new URLFetchWeb(this);
+        mTask = new URLFetchWeb(this) {
+            @Override
+            protected void onPostExecute(String result) {
+                super.onPostExecute(result);
+                if (tabLayout.getSelectedTabPosition() == 0) {
+                    titleTextView.setText(result);
+                    titleTextView.setTextSize(20);
+                }
+            }
+        };
         mTask.execute(url);
     }
 }

@@ -230,8 +230,8 @@ public class WebViewAcitivity extends AppCompatActivity {
             this.myWebView.removeAllViews();
             this.myWebView.freeMemory();
 
-            // pauseTimers acts process-wide, not just on this WebView.
-            this.myWebView.pauseTimers();
+            // onPause acts on this WebView alone, not process-wide.
+            this.myWebView.onPause();
             this.myWebView = null;
         }
     }
