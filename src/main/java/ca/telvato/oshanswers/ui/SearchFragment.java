@@ -259,8 +259,8 @@ public class SearchFragment extends Fragment {
                 // http and https links open in an outside app through ACTION_VIEW. Only bundled
                 // file pages stay inside this WebView.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    Intent browsiIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(browsiIntent);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(browserIntent);
 
                     return true;
                 }

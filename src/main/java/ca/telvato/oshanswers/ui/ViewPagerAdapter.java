@@ -78,14 +78,14 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     /**
      * Key for page 0. It must be set before the pager first asks for that page.
      */
-    String fragmnetTopicName;
+    String fragmentTopicName;
 
     public String getFragmentName() {
-        return fragmnetTopicName;
+        return fragmentTopicName;
     }
 
-    public void setFragmentName(String fragmnetTopicName) {
-        this.fragmnetTopicName = fragmnetTopicName;
+    public void setFragmentName(String fragmentTopicName) {
+        this.fragmentTopicName = fragmentTopicName;
     }
 
     public ViewPagerAdapter(FragmentManager fragmentManager) {
@@ -98,7 +98,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             case 0:
                 /*******************************************Topics********************************************/
-                switch (fragmnetTopicName) {
+                switch (fragmentTopicName) {
                     // The keys do not always match the class names. Here "MainLandingPage" builds
                     // MainFragment, and "WebView" below builds WebFragment.
                     case ("MainLandingPage"):

@@ -60,8 +60,8 @@ public class WebFragment extends Fragment {
      */
     public static void finishAll() {
         List<Activity> activities = new TopicListViewActivity().getActivities();
-        for (Activity activitie : activities) {
-            activitie.finish();
+        for (Activity activity : activities) {
+            activity.finish();
         }
     }
 

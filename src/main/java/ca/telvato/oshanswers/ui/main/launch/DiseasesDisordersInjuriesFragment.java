@@ -33,7 +33,7 @@ public class DiseasesDisordersInjuriesFragment  extends Fragment implements Adap
      * Kept as a field, so it holds the intent built by the last tap that matched a case. It stays
      * null until some tap matches.
      */
-    Intent diseasesDisorderInJuriesIntent;
+    Intent diseasesDisordersInjuriesIntent;
     /**
      * Both title sources are created for every instance, whichever language is in use.
      * onCreateView reads only the one matching lang.
@@ -102,229 +102,229 @@ public class DiseasesDisordersInjuriesFragment  extends Fragment implements Adap
             case "Maladie d'Alzheimer":
                 // Every page case builds a fresh intent. Extras from an earlier tap therefore
                 // never carry over to the next page.
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/alzheime.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/alzheime.html");
                 break;
 
             case "Beryllium - Health Effects":
             case "Béryllium - Effets sur la santé":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/beryllium.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/beryllium.html");
 
                 break;
             case "Bursitis":
             case "Bursite":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/bursitis.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/bursitis.html");
 
                 break;
             case "Carpal Tunnel Syndrome":
             case "Syndrome du canal carpien":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/carpal.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/carpal.html");
                 break;
             case "Ganglion Cyst":
             case "Ganglion synovial":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/ganglion.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/ganglion.html");
                 break;
             case "Tendon Disorders":
             case "Troubles tendineux":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/tendon_disorders.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/tendon_disorders.html");
 
                 break;
             case "De Quervain's Disease":
             case "Maladie de De Quervain":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/dequervain.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/dequervain.html");
 
                 break;
             case "Dermatitis, Allergic Contact":
             case "Dermatite de contact allergique":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/allergic_derm.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/allergic_derm.html");
 
                 break;
             case "Dermatitis, Irritant Contact":
             case "Dermatite de contact irritant":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/dermatitis.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/dermatitis.html");
 
                 break;
             case "Diabetes in the Workplace":
             case "Le diabète en milieu de travail":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/diabetes.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/diabetes.html");
                 // The file names are not always the title in lower case, as dupuytre, hypothen and
                 // rmirsi show. Each one must match the asset file name exactly.
                 break;
 
             case "Dupuytren's Contracture":
             case "Contracture de Dupuytren":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/dupuytre.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/dupuytre.html");
 
                 break;
             case "Hypothenar Hammer Syndrome":
             case "Syndrome hypothénarien du marteau":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hypothen.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hypothen.html");
 
                 break;
             case "Medical History Checklist: Symptoms Survey for Work-Related Musculoskeletal":
             case "Liste de vérification des antécédents médicaux : enquête sur les symptômes révélateurs de troubles musculo-squelettiques liés au travail (TMSLT)":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
                 // Both of these titles open work_related_WMSD.html. The Work-related
                 // Musculoskeletal Disorders entry opens rmirsi.html.
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/work_related_WMSD.html");
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/work_related_WMSD.html");
 
                 break;
             case "Needlestick and Sharps Injuries":
             case "Blessures par piqûres d'aiguilles et d'instruments tranchants ou pointus":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/needlestick_injuries.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/needlestick_injuries.html");
 
                 break;
             case "Osteoarthritis":
             case "Arthrose":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/osteoart.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/osteoart.html");
 
                 break;
             case "Post Traumatic Stress Disorder (PTSD)":
             case "Syndrome de stress post-traumatique (SSPT)":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/ptsd.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/ptsd.html");
 
                 break;
             case "Tennis Elbow":
             case "Épicondylite (tennis elbow)":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/tennis_elbow.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/tennis_elbow.html");
 
                 break;
             case "Thoracic Outlet Syndrome":
             case "Syndrome du défilé thoraco-brachial":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/thoracic.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/thoracic.html");
 
                 break;
             case "Work-related Musculoskeletal Disorders (WMSDs)":
             case "Troubles musculo-squelettiques liés au travail (TMSLT)":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
                 // This shares no file with the Medical History Checklist entry, although both
                 // titles mention musculoskeletal disorders.
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/rmirsi.html");
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/rmirsi.html");
 
                 break;
             case "Asthma, Work-related":
             case "Asthme lié au travail":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/asthma.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/asthma.html");
 
                 break;
             case "Cancer Sites Associated with Occupational Exposures":
             case "Sièges de cancer associés à des expositions professionnelles":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/carcinogen_site.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/carcinogen_site.html");
 
                 break;
             case "Chronic Obstructive Pulmonary Diseases":
             case "Bronchopneumopathie chronique obstructive":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/chronic_obstructive.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/chronic_obstructive.html");
 
                 break;
             case "Extrinsic Allergic Alveolitis":
             case "Alvéolite allergique extrinsèque":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/alveolitis.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/alveolitis.html");
 
                 break;
             case "Farmer's Lung":
             case "Poumon de fermier":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/farmers_lung.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/farmers_lung.html");
 
                 break;
             case "Latex Allergy":
             case "Allergie au latex":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/latex.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/latex.html");
 
                 break;
             case "Multi-Drug Resistant Tuberculosis (MDR TB)":
             case "Tuberculose multirésistante (TB-MR)":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/mdr_tb.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/mdr_tb.html");
                 break;
             case "Pandemic Influenza (Flu)":
             case "Pandémie d'influenza (grippe pandémique)":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/pandemic_flu.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/pandemic_flu.html");
                 break;
             case "Sarcoidosis":
             case "Sarcoïdose":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/sarcoido.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/sarcoido.html");
 
                 break;
             case "Severe Acute Respiratory Syndrome (SARS)":
             case "Syndrome respiratoire aigu sévère (SRAS)":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/sars.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/sars.html");
 
                 break;
 
             case "Silicosis":
             case "Silicose":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/silicosis.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/silicosis.html");
 
                 break;
             case "Tuberculosis":
             case "Tuberculose":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/tubercul.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/tubercul.html");
 
                 break;
             case "Anthrax":
             case "Maladie du charbon (anthrax)":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/anthrax.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/anthrax.html");
 
                 break;
             case "Avian Influenza":
             case "Influenza aviaire":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/avian_influenza.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/avian_influenza.html");
 
                 break;
             // There is a single label here, so the French array must list this entry under the
             // same text.
             case "Coronavirus":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/coronavirus.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/coronavirus.html");
 
                 break;
             case "Common Cold":
             case "Le rhume":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/common_cold.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/common_cold.html");
 
                 break;
             // There is a single label here, so the French array must list this entry under the
             // same text.
             case "Ebola":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/ebola.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/ebola.html");
 
                 break;
             case "Good Hygiene Practices - Reducing the Spread of Infections and Viruses":
             case "Bonnes pratiques d'hygiène – Réduire la propagation des infections et des virus":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/good_hygiene.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/good_hygiene.html");
 
                 break;
             case "HIV/AIDS":
@@ -332,114 +332,114 @@ public class DiseasesDisordersInjuriesFragment  extends Fragment implements Adap
                 // This is the only entry that opens a topic list instead of a page, so it carries
                 // "topicName" rather than "WebUrl". The extras are still non-null, so the check
                 // below still starts it.
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), TopicListViewActivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("topicName","HivAids");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), TopicListViewActivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("topicName","HivAids");
 
                 break;
             case "Hand Washing: Reducing the Risk of Common Infections":
             case "Lavage des mains : Réduire le risque d'infections courantes":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/washing_hands.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/washing_hands.html");
 
                 break;
             case "Occupational Cancer":
             case "Cancer professionnel":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/occupational_cancer.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/occupational_cancer.html");
 
                 break;
             case "Occupations or Occupational Groups Associated with Carcinogen Exposures":
             case "Professions ou groupes professionnels associés à une exposition à des substances cancérogènes":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
                 // The carcinogen pages are split between two files. Sites open
                 // carcinogen_site.html and occupations open carcinogen_occupation.html.
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/carcinogen_occupation.html");
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/carcinogen_occupation.html");
 
                 break;
             case "Skin Cancer and Sunlight":
             case "Cancer de la peau et le soleil":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/skin_cancer.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/skin_cancer.html");
 
                 break;
             case "Vermiculite Insulation Containing Asbestos":
             case "Isolants de vermiculite contenant de l'amiante":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/vermiculite.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/vermiculite.html");
 
                 break;
             // There is a single label here, so the French array must list this entry under the
             // same text.
             case "Hantavirus":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hantavir.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hantavir.html");
 
                 break;
             case "Hepatitis B":
             case "Hépatite B":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hepatitis_b.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hepatitis_b.html");
 
                 break;
             case "Hepatitis C":
             case "Hépatite C":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hepatitis_c.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hepatitis_c.html");
                 break;
             case "Hepatitis A":
             case "Hépatite A":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hepatitis_a.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/hepatitis_a.html");
                 break;
             case "Histoplasmosis":
             case "Histoplasmose":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/histopla.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/histopla.html");
                 break;
             case "Legionnaires' Disease":
             case "Maladie du légionnaire":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/legion.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/legion.html");
                 break;
             case "Lyme Disease":
             case "Maladie de Lyme":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/lyme.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/lyme.html");
                 break;
             case "Psittacosis":
             case "Psittacose":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/psittacosis.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/psittacosis.html");
                 break;
             case "Q Fever":
             case "Fièvre Q":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/qfever.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/qfever.html");
                 break;
             case "Rabies":
             case "Rage":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/rabies.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/rabies.html");
                 break;
             case "Raynaud's Phenomenon":
             case "Phénomène de Raynaud":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/raynaud.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/raynaud.html");
                 break;
             case "Toxoplasmosis":
             case "Toxoplasmose":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/toxoplasmosis.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/toxoplasmosis.html");
                 break;
             case "West Nile Virus":
             case "Virus du Nil occidental":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/westnile.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/westnile.html");
                 break;
             case "Acne":
             case "Acné":
-                diseasesDisorderInJuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                diseasesDisorderInJuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/acne.html");
+                diseasesDisordersInjuriesIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                diseasesDisordersInjuriesIntent.putExtra("WebUrl","file:///android_asset/documents/oshanswers/"+lang+"diseases/acne.html");
                 // A new topic needs four changes: an English title, a French title, a case here
                 // naming both, and a matching page in each language folder under
                 // documents/oshanswers.
@@ -448,11 +448,11 @@ public class DiseasesDisordersInjuriesFragment  extends Fragment implements Adap
 
         // Every case attaches at least one extra, so this check passes whenever any tap has
         // matched a case so far.
-        if (diseasesDisorderInJuriesIntent.getExtras() != null){
+        if (diseasesDisordersInjuriesIntent.getExtras() != null){
             // The title is the tapped row's own text, so it is in the same language as the list.
             // It is added last, after the case has set the intent.
-            diseasesDisorderInJuriesIntent.putExtra("title",rowItemMains.get(i).getTitle().toString());
-            startActivity(diseasesDisorderInJuriesIntent);
+            diseasesDisordersInjuriesIntent.putExtra("title",rowItemMains.get(i).getTitle().toString());
+            startActivity(diseasesDisordersInjuriesIntent);
             // This must follow startActivity to apply the slide animation to that transition.
             getActivity().overridePendingTransition(R.animator.slide_in, R.animator.slide_out);
         }

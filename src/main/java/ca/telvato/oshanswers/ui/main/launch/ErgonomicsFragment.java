@@ -77,9 +77,9 @@ public class ErgonomicsFragment extends Fragment implements AdapterView.OnItemCl
                 rowItemMains.add(item);
             }
         }
-        ErgonomicsAdapter ba = new ErgonomicsAdapter(getActivity(), R.layout.activity_main, rowItemMains);
+        ErgonomicsAdapter ergonomicsAdapter = new ErgonomicsAdapter(getActivity(), R.layout.activity_main, rowItemMains);
 
-        lb.setAdapter(ba);
+        lb.setAdapter(ergonomicsAdapter);
         lb.setOnItemClickListener(this);
 
         return view;

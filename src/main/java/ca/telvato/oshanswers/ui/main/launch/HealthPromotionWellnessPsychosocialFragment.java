@@ -30,7 +30,7 @@ public class HealthPromotionWellnessPsychosocialFragment extends Fragment implem
     ListView listView;
     DataSourcesFrench dataSourcesFrench;
     List<RowItemMain> rowItemMains;
-    Intent healthSafetyProgramsIntent;
+    Intent healthPromotionWellnessPsychosocialIntent;
     String lang;
 
     /**
@@ -99,214 +99,214 @@ public class HealthPromotionWellnessPsychosocialFragment extends Fragment implem
             case "Santé mentale - Introduction":
                 // Each matching case builds a new intent, so nothing carries over from an earlier
                 // click once a case matches.
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_intro.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_intro.html");
                 break;
             case "Mental Health - Job Burnout":
             case "Sant\u00e9 mentale\u00a0\u2013 \u00c9puisement professionnel":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_jobburnout.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_jobburnout.html");
                 break;
             case "Mental Health - Psychosocial Risk Factors in the Workplace":
             case "Santé mentale - Facteurs de risque psychosociaux au travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_risk.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_risk.html");
                 break;
             case "Mental Health - Recognizing Psychological Health and Safety Hazards":
             case "Sant\u00e9 mentale\u00a0\u2013 Reconna\u00eetre les risques pour la sant\u00e9 et la s\u00e9curit\u00e9 psychologiques":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_checklist_phs.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_checklist_phs.html");
                 break;
             case "Mental Health - How to Address and Support":
             case "Santé – Comment l'aborder et la favoriser":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_address.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_address.html");
                 break;
             case "Mental Health - Return to Work":
             case "Santé mentale - Retour au travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/return_to_work.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/return_to_work.html");
                 break;
             case "Mental Health - Dealing with Stress in the Workplace":
             case "Santé mentale - Gérer le stress en milieu de travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/stress_workplace.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/stress_workplace.html");
                 break;
             case "Mental Health - Addressing Conflicts":
             case "Santé mentale - S'attaquer aux conflits":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_conflicts.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_conflicts.html");
                 break;
             case "Mental Health - Active Listening":
             case "Santé mentale - Écoute active":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_activelistening.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_activelistening.html");
                 break;
             case "Mental Health at Work":
             case "Santé mentale au travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_work.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/mentalhealth_work.html");
                 break;
             case "Musculoskeletal Disorders - Psychosocial Factors":
             case "Troubles musculosquelettiques - facteurs psychosociaux":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/musculoskeletal.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/musculoskeletal.html");
                 break;
             case "Walking - Still Our Best Medicine":
             case "La marche, toujours le meilleur remède":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/walking.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/walking.html");
                 break;
             case "Samples of Workplace Health Program Elements":
             case "Éléments d'un programme de santé au travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/sample_elements.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/sample_elements.html");
                 break;
             case "Sample Workplace Health and Wellness Survey":
             case "Exemple de sondage sur la santé et le mieux-être au travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/sample_wellness.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/sample_wellness.html");
                 break;
             case "Workplace Health and Wellness Program - Getting Started":
             case "Programme santé et mieux-être en milieu de travail - Point de départ":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/wellness_program.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/wellness_program.html");
                 break;
             case "Active Living At Work":
             case "Vie active au travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/active_living.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/active_living.html");
                 break;
             case "Healthy Eating at Work":
             case "Bien s'alimenter au travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/healthyeating.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/healthyeating.html");
                 break;
             case "Bullying in the Workplace":
             case "Intimidation en milieu de travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/bullying.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/bullying.html");
                 break;
             case "Exercises for a Healthy Back":
             case "Exercices pour un dos en santé":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/backexercises.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/backexercises.html");
                 break;
             case "Exercises for a Healthy Back - Advanced":
             case "Exercices pour un dos en santé - Niveau avancé":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/backexercises_advanced.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/backexercises_advanced.html");
                 break;
             case "Fit to Work":
             case "Apte au travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/fit_to_work.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/fit_to_work.html");
                 break;
             case "Work/Life Balance":
             case "Conciliation travail-vie personnelle":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/worklife_balance.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/worklife_balance.html");
                 break;
             // One label serves both languages because the English and French titles are the same
             // word.
             case "Fatigue":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/fatigue.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/fatigue.html");
                 break;
             case "Substance Abuse in the Workplace":
             case "Abus de substances en milieu de travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/substance.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/substance.html");
                 break;
             case "Medical Marijuana":
             case "Marijuana à des fins médicales":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/medical_marijuana.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/medical_marijuana.html");
                 break;
             case "Workplace Stress - General":
             case "Stress en milieu de travail - Généralités":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/stress.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/stress.html");
                 break;
             case "Impairment at Work Reporting and Responding":
             case "Facultés affaiblies au travail - Signalement et intervention":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
                 // This topic's page lives in the hsprograms folder, not psychosocial, even though
                 // it is listed here.
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "hsprograms/impairment_reporting.html");
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "hsprograms/impairment_reporting.html");
                 break;
             case "Flexible Work Arrangements":
             case "Conditions de travail souples":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/flexible.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/flexible.html");
                 break;
             case "Violence in the Workplace":
             case "Violence en milieu de travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence.html");
                 break;
             case "Violence in the Workplace - Warning Signs":
             case "Violence au travail - Signes précurseurs":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_warning_signs.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_warning_signs.html");
                 break;
             case "Violence in the Workplace - Domestic Violence":
             case "Violence en milieu de travail - Violence familiale":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_domestic.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_domestic.html");
                 break;
             case "Violence in the Workplace - Negative Interactions":
             case "Violence en milieu de travail - Interactions négatives":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_negative.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_negative.html");
                 break;
             case "Violence in the Workplace - Working Late":
             case "Violence en milieu de travail - Travailler tard":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_working_late.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_working_late.html");
                 break;
             case "Violence in the Workplace - Parking Lot Safety":
             case "Violence en milieu de travail - Sécurité dans les parcs de stationnement":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_parking_lot.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/violence_parking_lot.html");
                 break;
             case "Internet Harassment or Cyberbullying":
             case "Harcèlement par Internet ou cyberharcèlement":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/cyberbullying.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/cyberbullying.html");
                 break;
             case "Rotational Shiftwork":
             case "Travail en rotation":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
                 // The shift work and extended workday pages live in the ergonomics folder; moving
                 // them would break only these two entries.
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "ergonomics/shiftwrk.html");
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "ergonomics/shiftwrk.html");
                 break;
             case "Extended Workday: Health & Safety Issues":
             case "Horaire de journées prolongées : questions de santé et de sécurité":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "ergonomics/workday.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "ergonomics/workday.html");
                 break;
             case "Aging Workers":
             case "Travailleurs vieillissants":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/aging_workers.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/aging_workers.html");
                 break;
             case "Environmental Tobacco Smoke (ETS): General Information and Health Effects":
             case "Fumée de tabac ambiante (FTA) : information générale et effets sur la santé":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/ets_health.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/ets_health.html");
                 break;
             case "Environmental Tobacco Smoke (ETS): Workplace Policy":
             case "Fumée de tabac ambiante (FTA) : politique antitabac en milieu de travail":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/ets_resolutions.html");
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "psychosocial/ets_resolutions.html");
                 break;
             case "Employee Assistance Programs (EAP)":
             case "Programmes d'aide aux employés (PAE)":
-                this.healthSafetyProgramsIntent = new Intent(getActivity(), WebViewAcitivity.class);
+                this.healthPromotionWellnessPsychosocialIntent = new Intent(getActivity(), WebViewAcitivity.class);
                 // Like the impairment entry, this page lives in the hsprograms folder.
-                healthSafetyProgramsIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "hsprograms/eap.html");
+                healthPromotionWellnessPsychosocialIntent.putExtra("WebUrl", "file:///android_asset/documents/oshanswers/" + lang + "hsprograms/eap.html");
                 break;
 
         }
@@ -314,11 +314,11 @@ public class HealthPromotionWellnessPsychosocialFragment extends Fragment implem
 
         // The extras are non-null only once a case above has put "WebUrl", so the page opens only
         // when this intent has been built by a matching case.
-        if (this.healthSafetyProgramsIntent.getExtras() != null) {
+        if (this.healthPromotionWellnessPsychosocialIntent.getExtras() != null) {
             // The title extra is the row text as displayed, so the page heading follows the
             // current language.
-            this.healthSafetyProgramsIntent.putExtra("title", rowItemMains.get(position).getTitle().toString());
-            startActivity(this.healthSafetyProgramsIntent);
+            this.healthPromotionWellnessPsychosocialIntent.putExtra("title", rowItemMains.get(position).getTitle().toString());
+            startActivity(this.healthPromotionWellnessPsychosocialIntent);
             // The transition override applies to the activity start made just before it, so it has
             // to stay directly after startActivity.
             getActivity().overridePendingTransition(R.animator.slide_in, R.animator.slide_out);

@@ -59,13 +59,13 @@ public class PhysicalAgentsFragment extends Fragment implements AdapterView.OnIt
                 // Each row stores its title exactly as the data array holds it. onItemClick
                 // matches that exact string, so a title changed in the data must also be changed
                 // in the switch.
-                RowItemMain rowItemMainmain = new RowItemMain(0, dataSourcesFrench.physicalAgentsTitles[j], true);
-                rowItemMains.add(rowItemMainmain);
+                RowItemMain rowItemMain = new RowItemMain(0, dataSourcesFrench.physicalAgentsTitles[j], true);
+                rowItemMains.add(rowItemMain);
             }
         } else {
             for (int j = 0; j < dataSources.physicalAgentsTitles.length; j++) {
-                RowItemMain rowItemMainmain = new RowItemMain(0, dataSources.physicalAgentsTitles[j], true);
-                rowItemMains.add(rowItemMainmain);
+                RowItemMain rowItemMain = new RowItemMain(0, dataSources.physicalAgentsTitles[j], true);
+                rowItemMains.add(rowItemMain);
             }
         }
         // The adapter is given the same rowItemMains instance that onItemClick reads, so row

@@ -55,13 +55,13 @@ public class PreventionControlOfHazardsFragment extends Fragment implements Adap
             for (int j = 0; j < dataSourcesFrench.preventionControlOfHazardsTitles.length; j++) {
                 // The stored title is the switch key in onItemClick. Editing a title in the data
                 // arrays means editing the matching case label too.
-                RowItemMain rowItemMainmain = new RowItemMain(0, dataSourcesFrench.preventionControlOfHazardsTitles[j], true);
-                rowItemMains.add(rowItemMainmain);
+                RowItemMain rowItemMain = new RowItemMain(0, dataSourcesFrench.preventionControlOfHazardsTitles[j], true);
+                rowItemMains.add(rowItemMain);
             }
         } else {
             for (int j = 0; j < dataSources.preventionControlOfHazardsTitles.length; j++) {
-                RowItemMain rowItemMainmain = new RowItemMain(0, dataSources.preventionControlOfHazardsTitles[j], true);
-                rowItemMains.add(rowItemMainmain);
+                RowItemMain rowItemMain = new RowItemMain(0, dataSources.preventionControlOfHazardsTitles[j], true);
+                rowItemMains.add(rowItemMain);
             }
         }
         PreventionControlOfHazardsAdapter preventionControlOfHazardsAdapter = new PreventionControlOfHazardsAdapter(getActivity(), R.layout.activity_main, rowItemMains);

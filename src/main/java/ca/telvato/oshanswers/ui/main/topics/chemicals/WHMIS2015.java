@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import ca.telvato.oshanswers.R;
-import ca.telvato.oshanswers.adapter.topic.chemicalMaterials.WHSMIS2015Adapter;
+import ca.telvato.oshanswers.adapter.topic.chemicalMaterials.WHMIS2015Adapter;
 import ca.telvato.oshanswers.data.DataSources;
 import ca.telvato.oshanswers.data.DataSourcesFrench;
 import ca.telvato.oshanswers.model.RowItemMain;
@@ -61,7 +61,7 @@ public class WHMIS2015 extends Fragment implements AdapterView.OnItemClickListen
             }
         }
 
-        WHSMIS2015Adapter adapter = new WHSMIS2015Adapter(getActivity(), R.layout.activity_main, rowItemMains);
+        WHMIS2015Adapter adapter = new WHMIS2015Adapter(getActivity(), R.layout.activity_main, rowItemMains);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 

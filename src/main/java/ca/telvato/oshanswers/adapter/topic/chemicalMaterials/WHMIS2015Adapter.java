@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Custom ListView Adapter
  */
-public class WHSMIS2015Adapter extends ArrayAdapter<RowItemMain> {
+public class WHMIS2015Adapter extends ArrayAdapter<RowItemMain> {
 
     /**
      * Only the WHMIS 2015 glossary row gets a counter; every other row hides it.
      */
     Context context;
     DataSources dataSources = new DataSources();
-    public WHSMIS2015Adapter(Context context, int resource, List<RowItemMain> items) {
+    public WHMIS2015Adapter(Context context, int resource, List<RowItemMain> items) {
         super(context, resource, items);
         this.context = context;
     }
