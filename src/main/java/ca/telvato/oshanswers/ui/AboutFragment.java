@@ -62,7 +62,7 @@ public class AboutFragment extends Fragment {
         webSettings.setDisplayZoomControls(false);
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowContentAccess(true);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowFileAccessFromFileURLs(true);
             webSettings.setAllowUniversalAccessFromFileURLs(true);
         }
@@ -72,7 +72,7 @@ public class AboutFragment extends Fragment {
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         // Pages are never taken from the WebView cache.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // chromium, enable hardware acceleration
             myWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {

@@ -30,7 +30,7 @@ public class TopicListViewActivity extends AppCompatActivity {
 
     TextView titleTextView;
 
-    android.support.v4.view.ViewPager viewPager;
+    ViewPager viewPager;
     ViewPagerAdapter viewPagerAdapter;
 
     /**

@@ -138,7 +138,6 @@ public class WebFragment extends Fragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                boolean isExternals = isRedirected;
                 isRedirected = false;
             }
 

@@ -223,7 +223,7 @@ public class WebViewAcitivity extends AppCompatActivity {
                     this.getApplicationContext().deleteDatabase("webviewCache.db");
                 }
             }catch (Exception e) {
-                Log.i("Error Deleting Database",""+e.toString());
+                Log.i("Error Deleting Database", e.toString());
             }
             this.myWebView.clearFormData();
             this.myWebView.clearMatches();

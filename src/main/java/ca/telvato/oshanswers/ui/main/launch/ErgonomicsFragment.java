@@ -55,9 +55,6 @@ public class ErgonomicsFragment extends Fragment implements AdapterView.OnItemCl
 
         listView = (ListView) view.findViewById(R.id.listView);
 
-        // This is the same ListView as listView. The adapter and click listener are attached
-        // through this reference.
-        ListView lb = (ListView) view.findViewById(R.id.listView);
         rowItemMains = new ArrayList<RowItemMain>();
 
         // The titles added here are also the switch keys in onItemClick. Every entry in both
@@ -79,8 +76,8 @@ public class ErgonomicsFragment extends Fragment implements AdapterView.OnItemCl
         }
         ErgonomicsAdapter ergonomicsAdapter = new ErgonomicsAdapter(getActivity(), R.layout.activity_main, rowItemMains);
 
-        lb.setAdapter(ergonomicsAdapter);
-        lb.setOnItemClickListener(this);
+        listView.setAdapter(ergonomicsAdapter);
+        listView.setOnItemClickListener(this);
 
         return view;
     }

@@ -40,13 +40,12 @@ public class HealthPromotionWellnessPsychosocialFragment extends Fragment implem
     public HealthPromotionWellnessPsychosocialFragment() {
         this.dataSources = new DataSources();
         this.dataSourcesFrench = new DataSourcesFrench();
-        Locale current_lang = Locale.getDefault();
         // getDisplayLanguage() names the language in the default locale's own language, so it
         // returns "français" only when the device language is French; every other locale,
         // including other languages that might be read as French, falls back to English. The
         // trailing slash lets the value be joined directly into the asset paths, for example "fr/"
         // gives ".../oshanswers/fr/psychosocial/walking.html".
-        this.lang = (current_lang.getDisplayLanguage().equals("français")) ? "fr/" : "en/";
+        this.lang = (Locale.getDefault().getDisplayLanguage().equals("français")) ? "fr/" : "en/";
     }
 
 

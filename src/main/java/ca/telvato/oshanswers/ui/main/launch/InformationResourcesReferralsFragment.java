@@ -40,7 +40,6 @@ public class InformationResourcesReferralsFragment extends Fragment implements A
         View rootView = inflater.inflate(R.layout.activity_listview, container, false);
 
         listView = rootView.findViewById(R.id.listView);
-        ListView informationResourcesReferralsLv = rootView.findViewById(R.id.listView);
 
         // The list is rebuilt on every view creation, so rows never pile up when the view is
         // recreated. Row order follows the titles array, which lets onItemClick look a row up by
@@ -62,8 +61,8 @@ public class InformationResourcesReferralsFragment extends Fragment implements A
                 rowItemMains.add(rowItemMainEn);
             }
         }
-        informationResourcesReferralsLv.setAdapter(new SimpleNoCounterCustomListViewAdapter(getActivity(), R.layout.activity_main, rowItemMains));
-        informationResourcesReferralsLv.setOnItemClickListener(this);
+        listView.setAdapter(new SimpleNoCounterCustomListViewAdapter(getActivity(), R.layout.activity_main, rowItemMains));
+        listView.setOnItemClickListener(this);
 
         return rootView;
     }

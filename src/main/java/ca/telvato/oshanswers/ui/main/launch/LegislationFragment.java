@@ -41,7 +41,6 @@ public class LegislationFragment extends Fragment implements AdapterView.OnItemC
         View rootView = inflater.inflate(R.layout.activity_listview, container, false);
 
         listView = rootView.findViewById(R.id.listView);
-        ListView legislationLv = rootView.findViewById(R.id.listView);
 
         // The list is rebuilt on every view creation, so rows never pile up when the view is
         // recreated. Row order follows the titles array, which lets onItemClick look a row up by
@@ -66,8 +65,8 @@ public class LegislationFragment extends Fragment implements AdapterView.OnItemC
         }
         // Rows are drawn by LegislationAdapter, but click handling depends only on the title text
         // stored in each RowItemMain.
-        legislationLv.setAdapter(new LegislationAdapter(getActivity(), R.layout.activity_main, rowItemMains));
-        legislationLv.setOnItemClickListener(this);
+        listView.setAdapter(new LegislationAdapter(getActivity(), R.layout.activity_main, rowItemMains));
+        listView.setOnItemClickListener(this);
 
         return rootView;
     }

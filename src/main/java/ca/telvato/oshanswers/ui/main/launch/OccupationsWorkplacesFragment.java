@@ -77,7 +77,7 @@ public class OccupationsWorkplacesFragment extends Fragment implements AdapterVi
         // rowItemMains, the same list onItemClick indexes by position.
         SimpleNoCounterCustomListViewAdapter adapter = new SimpleNoCounterCustomListViewAdapter(getActivity(), R.layout.activity_main, rowItemMains);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener((AdapterView.OnItemClickListener) this);
+        listView.setOnItemClickListener(this);
 
 
         return rootView;

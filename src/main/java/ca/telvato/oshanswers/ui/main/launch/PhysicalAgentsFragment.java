@@ -51,7 +51,6 @@ public class PhysicalAgentsFragment extends Fragment implements AdapterView.OnIt
         View view = inflater.inflate(R.layout.activity_listview, container, false);
 
         listView = (ListView) view.findViewById(R.id.listView);
-        listView = (ListView) view.findViewById(R.id.listView);
         rowItemMains = new ArrayList<RowItemMain>();
 
         if (lang.equals("fr/")) {

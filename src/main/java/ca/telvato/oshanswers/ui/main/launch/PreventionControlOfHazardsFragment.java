@@ -48,7 +48,6 @@ public class PreventionControlOfHazardsFragment extends Fragment implements Adap
         View view = inflater.inflate(R.layout.activity_listview, container, false);
 
         listView = (ListView) view.findViewById(R.id.listView);
-        listView = (ListView) view.findViewById(R.id.listView);
         rowItemMains = new ArrayList<RowItemMain>();
 
         if (lang.equals("fr/")) {

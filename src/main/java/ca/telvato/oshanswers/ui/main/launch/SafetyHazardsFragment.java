@@ -57,10 +57,6 @@ public class SafetyHazardsFragment extends Fragment implements AdapterView.OnIte
 
         listView = (ListView) rootView.findViewById(R.id.listView);
 
-        // This finds the same R.id.listView view that is stored in listView, so both names refer
-        // to one ListView.
-        ListView safetyHazardsMainssLV = (ListView) rootView.findViewById(R.id.listView);
-
         rowItemMains = new ArrayList<RowItemMain>();
         if(lang.equals("fr/")){
             for (int i = 0; i < dataSourcesFrench.safetyHazardsTitles.length; i++) {
@@ -75,8 +71,8 @@ public class SafetyHazardsFragment extends Fragment implements AdapterView.OnIte
         }
         // The fragment registers itself as the click listener, so onItemClick receives positions
         // into rowItemMains.
-        safetyHazardsMainssLV.setAdapter(new SafetyHazardsAdapter(getActivity(), R.layout.activity_main, rowItemMains));
-        safetyHazardsMainssLV.setOnItemClickListener(this);
+        listView.setAdapter(new SafetyHazardsAdapter(getActivity(), R.layout.activity_main, rowItemMains));
+        listView.setOnItemClickListener(this);
         return rootView;
     }
 

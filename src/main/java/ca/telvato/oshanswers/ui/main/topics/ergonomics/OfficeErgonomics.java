@@ -50,7 +50,7 @@ public class OfficeErgonomics extends Fragment {
 
         // Only an exact "français" display name selects French. Any other display language shows
         // the English titles.
-        if (true == lang.equals("fr/")) {
+        if (lang.equals("fr/")) {
             for (int i = 0; i < dataSourcesFrench.officeErgonomicsTitles.length; i++) {
                 RowItemMain item = new RowItemMain(0, dataSourcesFrench.officeErgonomicsTitles[i], true);
                 rowItemMains.add(item);
